@@ -5,7 +5,7 @@
  * value and result at different points, and the statement order is the whole contract. Some
  * fields, such as w6, w29, w45, w53, w61 and w135, are only read. Many others are updated by
  * XOR-folding a freshly built term into their incoming value. The last scratch values written stay
- * in the state after permute returns.
+ * in the state after transformBlock returns.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ package unnamed;
 final class RoundFunction implements BlockTransform {
 
 	/**
-	 * Shared, mutable target of permute. The reference is fixed at construction, but the fields
+	 * Shared, mutable target of transformBlock. The reference is fixed at construction, but the fields
 	 * behind it are changed in place on every call, and each call starts from whatever the
 	 * previous one left.
 	 */
@@ -25,7 +25,7 @@ final class RoundFunction implements BlockTransform {
 
 	/**
 	 * Stores the given state by reference and does not check it for null. A null state fails only
-	 * later, with a NullPointerException at the first field access in permute.
+	 * later, with a NullPointerException at the first field access in transformBlock.
 	 */
 	RoundFunction(CipherState state) {
 		this.state = state;
@@ -33,7 +33,7 @@ final class RoundFunction implements BlockTransform {
 
 	// One fixed layer of a bitsliced boolean circuit over the shared state; the arrays are not used here.
 	@Override
-	public final void permute(byte[] in, byte[] dest) {
+	public final void transformBlock(byte[] in, byte[] dest) {
 		// Builds the scratch term w29 & ~w45 in w118 only to fold it into w149 on the next
 		// statement. w118 is overwritten straight after, so these two statements must stay
 		// adjacent and in this order.
@@ -63,7 +63,7 @@ final class RoundFunction implements BlockTransform {
 		state.w129 = state.w139 & ~state.w53;
 		state.w129 = state.w29 ^ state.w129;
 		// w82, and w72 two statements later, are combined with their own incoming values. The
-		// result of permute therefore depends on what the state held before the call, not only on
+		// result of transformBlock therefore depends on what the state held before the call, not only on
 		// the read-only fields. w34 is read here and in the next few steps with its incoming
 		// value; it is rewritten only much further down.
 		state.w82 = state.w82 & ~state.w34;

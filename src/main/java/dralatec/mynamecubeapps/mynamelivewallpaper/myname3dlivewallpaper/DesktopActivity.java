@@ -513,9 +513,9 @@ public class DesktopActivity extends Activity {
 
 
             default:
-                // Needs both conditions. For example, day 10 of a later year does not open the
-                // page.
-                if (year >= 2018 && dayOfYear >= 291) {
+                // Opens from day 291 of 2018 on, the same cutoff as isBeforeCutoff; day 10 of a
+                // later year opens the page too.
+                if (year > 2018 || dayOfYear >= 291) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
                     return true;
                 }
