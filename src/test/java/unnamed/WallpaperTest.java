@@ -86,9 +86,10 @@ public class WallpaperTest {
 
         assertEquals(4f, renderer.angleY, 0.001f);
         assertFalse(Wallpaper.touchDisabled);
-        assertSameImage(face(), renderer.face);
+        Bitmap ada = renderer.face;
+        assertSameImage(face(), ada);
         try (FileOutputStream out = new FileOutputStream("target/wallpaper-face.png")) {
-            renderer.face.compress(Bitmap.CompressFormat.PNG, 100, out);
+            ada.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
         touch(engine, MotionEvent.ACTION_DOWN, 100, 200);
@@ -101,6 +102,7 @@ public class WallpaperTest {
         prefs.edit().putString("userText", "Bob").putBoolean("interactive", false).commit();
         show(engine);
         assertEquals(28f, renderer.angleY, 0.001f);
+        assertFalse(ada.sameAs(renderer.face));
         assertSameImage(face(), renderer.face);
         assertTrue(Wallpaper.touchDisabled);
         touch(engine, MotionEvent.ACTION_DOWN, 100, 200);
