@@ -53,7 +53,6 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
     float angleX, angleY;
     private float grabX, grabY;
     private int speed;
-    private boolean transparent;
 
     public WallpaperRenderer(Context context) {
         this.context = context;
@@ -71,8 +70,13 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
     }
 
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        gl.glClearColor(0, 0, 0, 1);
         gl.glEnable(GL10.GL_TEXTURE_2D);
         gl.glGenTextures(1, texture, 0);
+        gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertices);
+        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureCoords);
     }
 
     public void onSurfaceChanged(GL10 gl, int width, int height) {
@@ -83,19 +87,13 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
         gl.glMatrixMode(GL10.GL_MODELVIEW);
 
         speed = Preferences.getSpeedBar(context);
-        transparent = Preferences.isTransparent(context);
+        boolean transparent = Preferences.isTransparent(context);
         Wallpaper.touchDisabled = !Preferences.isInteractive(context);
         face = drawFace(Preferences.getUserText(context), fontFamily(), transparent);
         gl.glBindTexture(GL10.GL_TEXTURE_2D, texture[0]);
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
         GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, face, 0);
-    }
-
-    public void onDrawFrame(GL10 gl) {
-        turn();
-        gl.glClearColor(0, 0, 0, 1);
-        gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
         // Letters only: every face shows through the others, so no depth test, and blending keeps
         // the clear parts of the faces clear.
         if (transparent) {
@@ -106,15 +104,15 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
             gl.glEnable(GL10.GL_DEPTH_TEST);
             gl.glDisable(GL10.GL_BLEND);
         }
+    }
+
+    public void onDrawFrame(GL10 gl) {
+        turn();
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
         gl.glLoadIdentity();
         gl.glTranslatef(0, 0, -6);
         gl.glRotatef(angleX, 1, 0, 0);
         gl.glRotatef(angleY, 0, 1, 0);
-        gl.glBindTexture(GL10.GL_TEXTURE_2D, texture[0]);
-        gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
-        gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertices);
-        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureCoords);
         for (int f = 0; f < 6; f++)
             gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, f * 4, 4);
     }
