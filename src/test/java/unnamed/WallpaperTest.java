@@ -16,6 +16,8 @@ import android.view.SurfaceHolder;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -78,7 +80,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void engineDrawsTheNameCubeTurnsWithSpeedAndDragAndShowsNewSettings() throws Exception {
+    public void engineDrawsTheNameCubeTurnsWithSpeedAndDragShowsNewSettingsAndReleasesEgl() throws Exception {
         prefs.edit().putString("userText", "Ada").putString("changeFont", "2").putInt("speedBar", 80)
                 .putBoolean("transparent", false).commit();
         WallpaperService.Engine engine = startEngine();
@@ -110,8 +112,28 @@ public class WallpaperTest {
         show(engine);
         assertEquals(32f, renderer.angleY, 0.001f);
 
+
+        // The host tears down while a frame is still drawing: the queued EGL teardown still runs.
+        ExecutorService executor = ReflectionHelpers.getField(engine, "executor");
+        CountDownLatch drawing = new CountDownLatch(1);
+        executor.execute(() -> {
+            try {
+                drawing.await();
+            } catch (InterruptedException e) {
+            }
+        });
+        boolean[] terminated = {false};
+        EGL10 egl = (EGL10) EGLContext.getEGL();
+        ReflectionHelpers.setField(engine, "egl", Proxy.newProxyInstance(EGL10.class.getClassLoader(),
+                new Class<?>[] {EGL10.class}, (proxy, method, args) -> {
+                    terminated[0] |= method.getName().equals("eglTerminate");
+                    return method.invoke(egl, args);
+                }));
         engine.onSurfaceDestroyed(engine.getSurfaceHolder());
         engine.onDestroy();
+        drawing.countDown();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        assertTrue(terminated[0]);
     }
 
     @Test

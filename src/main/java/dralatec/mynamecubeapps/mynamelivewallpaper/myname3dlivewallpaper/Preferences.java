@@ -289,19 +289,21 @@ public class Preferences extends PreferenceActivity
 			}
 			public void run()
 			{
-				// The dialog is built on the static instance, which onCreate points at the most
-				// recently created screen.
-				new AlertDialog.Builder(instance).setTitle(instance.getString(
+				// The dialog is built on the screen that scheduled it, and not at all if that screen
+				// was closed during the delay.
+				final Preferences owner = delayTask.owner;
+				if (owner.isFinishing()) return;
+				new AlertDialog.Builder(owner).setTitle(owner.getString(
 					R.string.rate_it_tittle))
 					.setMessage(
-						instance.getString(R.string.rate_it_message)
+						owner.getString(R.string.rate_it_message)
 					)
 					.setPositiveButton(
-						instance.getString(R.string.rate_it),
+						owner.getString(R.string.rate_it),
 						new RateClickListener(this)
 					)
 					.setNegativeButton(
-						instance.getString(R.string.moreappsnothanks),
+						owner.getString(R.string.moreappsnothanks),
 						new DismissClickListener(this)
 					)
 					.setOnCancelListener(new CancelListener(this))

@@ -27,6 +27,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.ScreenEvents;
 import unnamed.TextConfig;
@@ -165,7 +166,12 @@ public class SettingActivity extends Activity {
 	 */
 	public static Bitmap loadBackground(Context context,String name) {
 		try {
-			return BitmapFactory.decodeStream(context.getAssets().open(name));
+			InputStream in = context.getAssets().open(name);
+			try {
+				return BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 		}catch (IOException e) {}
 		return null;
 	}
@@ -230,6 +236,8 @@ public class SettingActivity extends Activity {
 		MyApplication.showBanner(this, (FrameLayout)findViewById(R.id.adMobView));
 		getResources().getStringArray(R.array.textname);
 		SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		// "changeFont" is one-based and may count past the list (the widget adds one), so it wraps.
+		selectedPosition = (Integer.parseInt(prefs.getString("changeFont", "1")) - 1) % fontAdapter.getCount();
 		boolean isTransparent=prefs.getBoolean("transparent", true);
 		if (isTransparent){
 			CheckBox checktrans = (CheckBox) findViewById(R.id.checktransperent);

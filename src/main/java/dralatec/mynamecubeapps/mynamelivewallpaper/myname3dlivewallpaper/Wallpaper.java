@@ -117,8 +117,9 @@ public class Wallpaper extends WallpaperService {
 		}
 		
 		public void onDestroy() {
-			// shutdownNow drops tasks still queued, including a pending frame or teardown.
-			executor.shutdownNow();
+			// shutdown still runs the tasks already queued, including the teardown, and takes no new
+			// ones.
+			executor.shutdown();
 			super.onDestroy();
 		}
 

@@ -133,6 +133,15 @@ public class PreferencesTest {
     }
 
     @Test
+    public void rateDialogIsNotShownWhenTheScreenIsLeftDuringItsDelay() throws Exception {
+        open(null);
+        activity.onBackPressed();
+        Thread.sleep(1500);
+        idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void widgetSettingsButtonOpensPreferencesAndChangeImageCountsTheFontUp() {
         prefs.edit().putBoolean("firstAccessForSettings", false).putBoolean("adMobilecoreExitShown", true).commit();
         // The home screen's part: it shows the views that the provider hands to the manager.

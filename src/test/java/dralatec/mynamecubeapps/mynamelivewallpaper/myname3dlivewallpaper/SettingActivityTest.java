@@ -118,11 +118,14 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void tappingAThumbnailStoresItsFontAndMovesTheArrow() {
+    public void tappingAThumbnailStoresItsFontAndMovesTheArrowAlsoOnTheNextOpen() {
         open();
         HorizontalListView list = activity.findViewById(R.id.fontlist);
         list.performItemClick(null, 2, 0);
         assertEquals("3", prefs.getString("changeFont", null));
+        assertTrue(arrowAt(2));
+        assertFalse(arrowAt(0));
+        open();
         assertTrue(arrowAt(2));
         assertFalse(arrowAt(0));
     }
