@@ -237,7 +237,7 @@ public class SettingActivity extends Activity {
 		getResources().getStringArray(R.array.textname);
 		SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		// "changeFont" is one-based and may count past the list (the widget adds one), so it wraps.
-		selectedPosition = (Integer.parseInt(prefs.getString("changeFont", "1")) - 1) % fontAdapter.getCount();
+		selectedPosition = (Integer.parseInt(Preferences.getFontName(this)) - 1) % fontAdapter.getCount();
 		boolean isTransparent=prefs.getBoolean("transparent", true);
 		if (isTransparent){
 			CheckBox checktrans = (CheckBox) findViewById(R.id.checktransperent);
