@@ -3,6 +3,7 @@ package dralatec.mynamecubeapps.mynamelivewallpaper.myname3dlivewallpaper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -159,9 +160,9 @@ public class DesktopActivity extends Activity {
             userText = Preferences.getAutoAd(getApplicationContext());
             minuteEntry = Preferences.getMinuteEntry(getApplicationContext());
             adDelay = 1000;
-            // A stored minute entry of 100 is treated as first run: the name dialog is shown and
+            // A minute entry still at its default (100) is first run: the name dialog is shown and
             // the counter is not touched.
-            if (minuteEntry == 100) {
+            if (minuteEntry == Preferences.minuteEntryDefault) {
                 AppState.nameDialogPending = true;
                 SharedPreferences.Editor ed = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
                 ed.putInt("minutoEntry", AppState.entryMinute);
@@ -415,7 +416,7 @@ public class DesktopActivity extends Activity {
         }
         minuteEntry = Preferences.getMinuteEntry(getApplicationContext());
         // First run seeds the stored name with the default text.
-        if (minuteEntry == 100) {
+        if (minuteEntry == Preferences.minuteEntryDefault) {
             String text = getString(R.string.initialText);
 
             SharedPreferences.Editor ed = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
@@ -438,7 +439,7 @@ public class DesktopActivity extends Activity {
         // isTargetCountry runs first and may set AppState.showAds, overriding the value just
         // loaded. Otherwise this requires a non-first run and either a location outside the EU or
         // ads enabled.
-        if (isTargetCountry() || (minuteEntry != 100 && (!AppState.inEu || AppState.showAds)))
+        if (isTargetCountry() || (minuteEntry != Preferences.minuteEntryDefault && (!AppState.inEu || AppState.showAds)))
             showAdIfAllowed();
     }
 
@@ -491,17 +492,17 @@ public class DesktopActivity extends Activity {
                 try {
                     // Opens the system preview with this wallpaper preselected; if that throws,
                     // the generic chooser opens instead.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         try {
-                            Intent target = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                            target.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                            Intent target = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                            target.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                                     new ComponentName(this, Wallpaper.class));
                             startActivity(target);
                         } catch (Exception e) {
-                            startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"));
+                            startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
                         }
                     } else {
-                        startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"));
+                        startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
                         showInterstitial();
                     }
                     return true;

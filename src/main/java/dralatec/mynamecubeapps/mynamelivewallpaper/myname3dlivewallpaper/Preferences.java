@@ -590,7 +590,7 @@ public class Preferences extends PreferenceActivity
 				// On API 16 and later this opens this wallpaper's own preview. If that start fails
 				// it opens the general chooser. If the chooser also throws, the outer catch opens
 				// DesktopWallpaperConfig.
-				if (Build.VERSION.SDK_INT >= 16)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 				{
 					try
 					{
@@ -696,13 +696,13 @@ public class Preferences extends PreferenceActivity
 				scheduleRateDialog(1000);
 			}
 			else
-			if (minuteEntry != 100 && (unnamed.AppState.lastAdMinute == -1 || isBetweenAdMarguins))
+			if (minuteEntry != minuteEntryDefault && (unnamed.AppState.lastAdMinute == -1 || isBetweenAdMarguins))
 			{
 				AppState.lastAdMinute = currentMinute;
 			}
 		}
 		else
-		if (minuteEntry != 100 && (unnamed.AppState.lastAdMinute == -1 || isBetweenAdMarguins))
+		if (minuteEntry != minuteEntryDefault && (unnamed.AppState.lastAdMinute == -1 || isBetweenAdMarguins))
 		{
 			AppState.lastAdMinute = currentMinute;
 		}

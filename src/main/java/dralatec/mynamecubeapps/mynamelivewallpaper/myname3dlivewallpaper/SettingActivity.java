@@ -308,7 +308,7 @@ public class SettingActivity extends Activity {
 					// IME_ACTION_DONE.
 					if (((event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER) && actionId != EditorInfo.IME_ACTION_DONE)) 
 						return false;
-					((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(input.getWindowToken(), 0);
+					((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(input.getWindowToken(), 0);
 					SharedPreferences.Editor preferences=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
 					preferences.putString("userText", input.getText().toString());
 					preferences.commit();
@@ -317,11 +317,11 @@ public class SettingActivity extends Activity {
 				}
 			});
 		} catch (Exception e) {}
-		((InputMethodManager) getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 		builder.setView(input);
 		builder.setPositiveButton(R.string.transparency_to_users_ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int ok) {
-						((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(input.getWindowToken(), 0);
+						((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(input.getWindowToken(), 0);
 						SharedPreferences.Editor preferences=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
 						preferences.putString("userText", input.getText().toString());
 						preferences.commit();

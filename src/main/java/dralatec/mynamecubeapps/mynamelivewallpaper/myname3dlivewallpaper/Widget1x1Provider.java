@@ -39,11 +39,11 @@ public class Widget1x1Provider extends AppWidgetProvider {
 		}
 		
 		if ("widget_settings".equals(intent.getAction())) {
-			Intent preferenceIntent = new Intent("android.intent.action.MAIN").setClass(context, Preferences.class);
+			Intent preferenceIntent = new Intent(Intent.ACTION_MAIN).setClass(context, Preferences.class);
 			preferenceIntent.putExtra("DOUBLE_CLICK_ACCESS", "DOUBLE_CLICK_ACCESS");
 			
 			// FLAG_ACTIVITY_CLEAR_TASK only exists from API 11.
-			if (Build.VERSION.SDK_INT >= 11) 
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 				preferenceIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			preferenceIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// NEW_TASK is required because a receiver context is not an Activity.
