@@ -118,8 +118,7 @@ public class Preferences extends PreferenceActivity
 		// Places the cursor after the current name.
 		inputField.setSelection(userText.length());
 		// Limits input to AppState.maxNameLength characters.
-		inputField.setFilters(new InputFilter[] { new InputFilter.LengthFilter(unnamed.AppState.maxNameLength)});
-		inputField.setFilters(new InputFilter[] { new InputFilter.LengthFilter(unnamed.AppState.maxNameLength)});
+		inputField.setFilters(new InputFilter[] { new InputFilter.LengthFilter(AppState.maxNameLength)});
 
 		InputMethodManager imm = (InputMethodManager)getSystemService(
 			Context.INPUT_METHOD_SERVICE);
@@ -510,7 +509,7 @@ public class Preferences extends PreferenceActivity
 				{
 					if (isAfterDay(1))
 					{
-						unnamed.AppState.showAds.booleanValue();
+						AppState.showAds.booleanValue();
 					}
 				}
 				catch (Exception e)
@@ -563,7 +562,7 @@ public class Preferences extends PreferenceActivity
 
 	@SuppressWarnings("deprecation")//Para lanzar los preferences de toda la vida
 	@Override
-	public boolean onPreferenceTreeClick(android.preference.PreferenceScreen preferenceScreen, final Preference preference)
+	public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, final Preference preference)
 	{
 		// Returning true consumes the click with no action. Before isAfterDay(1) holds, these two
 		// keys match no branch and return false, so default handling applies.
@@ -676,17 +675,17 @@ public class Preferences extends PreferenceActivity
 		// True when more than two minutes have passed since AppState.lastAdMinute, or when the
 		// difference is negative because the hour wrapped. Last 10, now 12 gives 2 (false); now 13
 		// gives 3 (true); last 58, now 1 gives -57 (true).
-		boolean isBetweenAdMarguins =currentMinute - unnamed.AppState.lastAdMinute > 2|| currentMinute - unnamed.AppState.lastAdMinute < 0;
+		boolean isBetweenAdMarguins =currentMinute - AppState.lastAdMinute > 2|| currentMinute - AppState.lastAdMinute < 0;
 		if (isAfterDay(0))
 		{
 			// Runs once while firstAccessForSettings is still true. The flag is committed as false
 			// before the rate dialog is scheduled, so later resumes take the other branches.
-			if (isFirstAccess(getApplicationContext()) && (unnamed.AppState.lastAdMinute == -1 || isBetweenAdMarguins))
+			if (isFirstAccess(getApplicationContext()) && (AppState.lastAdMinute == -1 || isBetweenAdMarguins))
 			{
 
 				// lastAdMinute lives in AppState and is shared by every instance of this screen in
 				// the process. A value of -1 is treated as no earlier mark.
-				unnamed.AppState.lastAdMinute = currentMinute;
+				AppState.lastAdMinute = currentMinute;
 
 				SharedPreferences.Editor editor =
 					PreferenceManager.getDefaultSharedPreferences(
@@ -696,13 +695,13 @@ public class Preferences extends PreferenceActivity
 				scheduleRateDialog(1000);
 			}
 			else
-			if (minuteEntry != minuteEntryDefault && (unnamed.AppState.lastAdMinute == -1 || isBetweenAdMarguins))
+			if (minuteEntry != minuteEntryDefault && (AppState.lastAdMinute == -1 || isBetweenAdMarguins))
 			{
 				AppState.lastAdMinute = currentMinute;
 			}
 		}
 		else
-		if (minuteEntry != minuteEntryDefault && (unnamed.AppState.lastAdMinute == -1 || isBetweenAdMarguins))
+		if (minuteEntry != minuteEntryDefault && (AppState.lastAdMinute == -1 || isBetweenAdMarguins))
 		{
 			AppState.lastAdMinute = currentMinute;
 		}

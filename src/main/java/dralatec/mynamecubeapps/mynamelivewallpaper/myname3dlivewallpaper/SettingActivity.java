@@ -277,8 +277,7 @@ public class SettingActivity extends Activity {
 		findViewById(R.id.lintransperent).setOnClickListener(new TransparentToggleListener(this));
 		findViewById(R.id.lininterective).setOnClickListener(new InteractiveToggleListener(this));
 		((SeekBar)findViewById(R.id.seekbarspeed)).setOnSeekBarChangeListener(new SpeedSeekListener(this));
-		SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		((SeekBar)findViewById(R.id.seekbarspeed)).setProgress(defaultPreferences.getInt("speedBar", 40));
+		((SeekBar)findViewById(R.id.seekbarspeed)).setProgress(prefs.getInt("speedBar", 40));
 
 		ScreenEvents.screenOpened(this);
 	}

@@ -198,10 +198,8 @@ public class Wallpaper extends WallpaperService {
 					WallpaperRenderer.notDragging = true;
 					break;
 				case MotionEvent.ACTION_MOVE:
-					float anteriorY;
-
 					float anteriorX = touchState.getFloat("anteriorX");
-					anteriorY = touchState.getFloat("anteriorY");
+					float anteriorY = touchState.getFloat("anteriorY");
 					// Deltas are measured from the ACTION_DOWN point, not the previous move.
 					// Example: down at (100,200), move to (130,180) gives dx 30, dy -20. A later
 					// move to (150,180) gives dx 50.
