@@ -30,7 +30,7 @@ final class BitsliceTransform implements BlockTransform {
 
     // Evaluates a fixed bitsliced boolean circuit over the state words; the block arguments are not read.
     @Override
-    public final void transformBlock(byte[] data, byte[] keyBytes) {
+    public final void transformBlock(byte[] in, byte[] out) {
         // First chain: w67 becomes ((((w67 & ~w34) ^ w139) | w105) ^ w69) and is XORed through w64
         // into w45, so w45 flips in exactly the lanes where the new w64 is 1.
         state.w67 &= ~state.w34;

@@ -33,7 +33,7 @@ final class RoundFunction implements BlockTransform {
 
 	// One fixed layer of a bitsliced boolean circuit over the shared state; the arrays are not used here.
 	@Override
-	public final void transformBlock(byte[] in, byte[] dest) {
+	public final void transformBlock(byte[] in, byte[] out) {
 		// Builds the scratch term w29 & ~w45 in w118 only to fold it into w149 on the next
 		// statement. w118 is overwritten straight after, so these two statements must stay
 		// adjacent and in this order.

@@ -56,7 +56,7 @@ public class DesktopActivity extends Activity {
 
     DesktopEventsView eventsView;
     private FirebaseAnalytics analytics;
-    String userText, packageName;
+    String autoAd, packageName;
     RelativeLayout activityLayout;
     private static DesktopActivity instance;
     private InterstitialAdLoader interstitialAd;
@@ -157,7 +157,7 @@ public class DesktopActivity extends Activity {
     private void handleLaunchCounter() {
         try {
             rateIt = Preferences.getRateIt(getApplicationContext());
-            userText = Preferences.getAutoAd(getApplicationContext());
+            autoAd = Preferences.getAutoAd(getApplicationContext());
             minuteEntry = Preferences.getMinuteEntry(getApplicationContext());
             adDelay = 1000;
             // A minute entry still at its default (100) is first run: the name dialog is shown and

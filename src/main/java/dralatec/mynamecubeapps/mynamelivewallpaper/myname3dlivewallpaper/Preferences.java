@@ -43,7 +43,7 @@ public class Preferences extends PreferenceActivity
 
 	public static int transparentDefault = 100, minuteEntryDefault = 100, speedBarDefault = 100, dayOfYearLimit = 367;
 	public static boolean firstAccessDefault=true;
-	private final static Boolean adsShownInUEDefault=true, estaEnUEDefault=false;
+	private final static Boolean adsShownInUEDefault=true, inEUDefault=false;
 	public LinearLayout adContainer;
 	private static Preferences instance = null;
 	boolean transparentEnabled = true;
@@ -109,9 +109,9 @@ public class Preferences extends PreferenceActivity
 	{
 		final String userText =
 			getUserText(this);
-		final SaveTextListener botonListener = new SaveTextListener(this);
-		final AlertDialog.Builder ayudadialogBuilder = new AlertDialog.Builder(this);
-		ayudadialogBuilder.setTitle(R.string.dialog_text);
+		final SaveTextListener saveListener = new SaveTextListener(this);
+		final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+		dialogBuilder.setTitle(R.string.dialog_text);
 		inputField = new EditText(this);
 		inputField.setInputType(InputType.TYPE_CLASS_TEXT);
 		inputField.setText(userText);
@@ -125,10 +125,10 @@ public class Preferences extends PreferenceActivity
 		// Forces the keyboard up while the dialog opens. SaveTextListener and onPause hide it
 		// again.
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-		ayudadialogBuilder.setView(inputField);
-		ayudadialogBuilder.setPositiveButton(
-			R.string.transparency_to_users_ok, botonListener);
-		ayudadialogBuilder.show();
+		dialogBuilder.setView(inputField);
+		dialogBuilder.setPositiveButton(
+			R.string.transparency_to_users_ok, saveListener);
+		dialogBuilder.show();
 	}
 
 
@@ -183,7 +183,7 @@ public class Preferences extends PreferenceActivity
 	public static Boolean isInEU(Context context)
 	{
 		return PreferenceManager.getDefaultSharedPreferences(context)
-			.getBoolean("estaEnUE", estaEnUEDefault);
+			.getBoolean("estaEnUE", inEUDefault);
 	}
 
 	//Compartir
@@ -675,12 +675,12 @@ public class Preferences extends PreferenceActivity
 		// True when more than two minutes have passed since AppState.lastAdMinute, or when the
 		// difference is negative because the hour wrapped. Last 10, now 12 gives 2 (false); now 13
 		// gives 3 (true); last 58, now 1 gives -57 (true).
-		boolean isBetweenAdMarguins =currentMinute - AppState.lastAdMinute > 2|| currentMinute - AppState.lastAdMinute < 0;
+		boolean isPastAdMargin =currentMinute - AppState.lastAdMinute > 2|| currentMinute - AppState.lastAdMinute < 0;
 		if (isAfterDay(0))
 		{
 			// Runs once while firstAccessForSettings is still true. The flag is committed as false
 			// before the rate dialog is scheduled, so later resumes take the other branches.
-			if (isFirstAccess(getApplicationContext()) && (AppState.lastAdMinute == -1 || isBetweenAdMarguins))
+			if (isFirstAccess(getApplicationContext()) && (AppState.lastAdMinute == -1 || isPastAdMargin))
 			{
 
 				// lastAdMinute lives in AppState and is shared by every instance of this screen in
@@ -695,13 +695,13 @@ public class Preferences extends PreferenceActivity
 				scheduleRateDialog(1000);
 			}
 			else
-			if (minuteEntry != minuteEntryDefault && (AppState.lastAdMinute == -1 || isBetweenAdMarguins))
+			if (minuteEntry != minuteEntryDefault && (AppState.lastAdMinute == -1 || isPastAdMargin))
 			{
 				AppState.lastAdMinute = currentMinute;
 			}
 		}
 		else
-		if (minuteEntry != minuteEntryDefault && (AppState.lastAdMinute == -1 || isBetweenAdMarguins))
+		if (minuteEntry != minuteEntryDefault && (AppState.lastAdMinute == -1 || isPastAdMargin))
 		{
 			AppState.lastAdMinute = currentMinute;
 		}

@@ -151,12 +151,12 @@ public class SettingActivity extends Activity {
 		}
 
 		@Override
-		public void onStartTrackingTouch(SeekBar arg0) {
+		public void onStartTrackingTouch(SeekBar seekBar) {
 			
 		}
 
 		@Override
-		public void onStopTrackingTouch(SeekBar arg0) {
+		public void onStopTrackingTouch(SeekBar seekBar) {
 			
 		}
 	}
@@ -188,15 +188,15 @@ public class SettingActivity extends Activity {
 		
 		// Each row is inflated fresh, so hiding an arrow with GONE never carries over to another
 		// position. arrowView always ends up holding the last row built.
-		public View getView(final int position, View contentView, ViewGroup arg2) {
-			View view = LayoutInflater.from(arg2.getContext()).inflate(
+		public View getView(final int position, View convertView, ViewGroup parent) {
+			View view = LayoutInflater.from(parent.getContext()).inflate(
 					R.layout.activity_horizantal_adapter, null);
 			
-			ImageView imageAdpter = (ImageView) view.findViewById(R.id.imageview);
+			ImageView thumbnail = (ImageView) view.findViewById(R.id.imageview);
 			arrowView = (ImageView) view.findViewById(R.id.selectarrow);
-			imageAdpter.setImageBitmap(loadBackground(SettingActivity.this,
+			thumbnail.setImageBitmap(loadBackground(SettingActivity.this,
 					"Background/ti" + position + ".jpg"));
-			imageAdpter.setId(position);
+			thumbnail.setId(position);
 			
 			if (selectedPosition == position) {
 				arrowView.setImageResource(R.drawable.select_arrow);
@@ -213,11 +213,11 @@ public class SettingActivity extends Activity {
 			return 7;
 		}
 
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			return null;
 		}
 
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 	};
@@ -287,15 +287,15 @@ public class SettingActivity extends Activity {
 	 * the stored value unless one of those already ran.
 	 */
 	private void showTextDialog() {
-		String str = PreferenceManager.getDefaultSharedPreferences(
+		String userText = PreferenceManager.getDefaultSharedPreferences(
 				getApplicationContext()).getString("userText", "My Name Here");
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.dialog_text);
 		final EditText input = new EditText(this);
 		input.setInputType(InputType.TYPE_CLASS_TEXT);
-		input.setText(str);
+		input.setText(userText);
 		// Puts the cursor after the existing text.
-		input.setSelection(str.length());
+		input.setSelection(userText.length());
 		// Set after setText, so a stored value longer than maxTextLength is shown whole. Only new
 		// input is limited.
 		input.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
@@ -308,9 +308,9 @@ public class SettingActivity extends Activity {
 					if (((event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER) && actionId != EditorInfo.IME_ACTION_DONE)) 
 						return false;
 					((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(input.getWindowToken(), 0);
-					SharedPreferences.Editor preferences=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-					preferences.putString("userText", input.getText().toString());
-					preferences.commit();
+					SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
+					editor.putString("userText", input.getText().toString());
+					editor.commit();
 					// Returning false lets the editor run its default action as well.
 					return false;
 				}
@@ -319,11 +319,11 @@ public class SettingActivity extends Activity {
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 		builder.setView(input);
 		builder.setPositiveButton(R.string.transparency_to_users_ok, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialog, int ok) {
+					public void onClick(DialogInterface dialog, int which) {
 						((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(input.getWindowToken(), 0);
-						SharedPreferences.Editor preferences=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-						preferences.putString("userText", input.getText().toString());
-						preferences.commit();
+						SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
+						editor.putString("userText", input.getText().toString());
+						editor.commit();
 					}
 				});
 		builder.show();

@@ -190,21 +190,21 @@ public class Wallpaper extends WallpaperService {
 			if (!touchDisabled && renderer != null)
 				switch (eventAction) {
 				case MotionEvent.ACTION_DOWN:
-					touchState.putFloat("anteriorX", currentX);
-					touchState.putFloat("anteriorY", currentY);
+					touchState.putFloat("downX", currentX);
+					touchState.putFloat("downY", currentY);
 					WallpaperRenderer.notDragging = true;
 					break;
 				case MotionEvent.ACTION_UP:
 					WallpaperRenderer.notDragging = true;
 					break;
 				case MotionEvent.ACTION_MOVE:
-					float anteriorX = touchState.getFloat("anteriorX");
-					float anteriorY = touchState.getFloat("anteriorY");
+					float downX = touchState.getFloat("downX");
+					float downY = touchState.getFloat("downY");
 					// Deltas are measured from the ACTION_DOWN point, not the previous move.
 					// Example: down at (100,200), move to (130,180) gives dx 30, dy -20. A later
 					// move to (150,180) gives dx 50.
-					WallpaperRenderer.dragDeltaX = currentX - anteriorX;
-					WallpaperRenderer.dragDeltaY = currentY - anteriorY;
+					WallpaperRenderer.dragDeltaX = currentX - downX;
+					WallpaperRenderer.dragDeltaY = currentY - downY;
 					WallpaperRenderer.notDragging = false;
 					break;
 				}
